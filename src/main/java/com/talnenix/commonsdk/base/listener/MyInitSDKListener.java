@@ -1,0 +1,7 @@
+package com.talnenix.commonsdk.base.listener;
+
+/**
+ * SDK初始化回调
+ */
+public interface MyInitSDKListener {
+}
