@@ -22,7 +22,7 @@ public class MiCommplatform {
 
     public static void Init(Context context, MiAppInfo appInfo) {
         sAppInfo = appInfo;
-        Log.i(TAG, "Init appId=" + appInfo.getAppId());
+        Log.i(TAG, "Init appId=" + appInfo.getAppId() + " appKey=" + appInfo.getAppKey());
     }
 
     public static MiCommplatform getInstance() {
