@@ -23,11 +23,6 @@ public class LoginManager {
 
     private MyAccountCallBackListener mAccountListener;
 
-    /**
-     * The extra listener of the last login call, if any.
-     */
-    private MyCallBackLitener mLoginCallBack;
-
     private LoginManager() {
 
     }
@@ -63,9 +58,6 @@ public class LoginManager {
                 if (mAccountListener != null) {
                     mAccountListener.onAccountLogin();
                 }
-                if (mLoginCallBack != null) {
-                    mLoginCallBack.onSuccess(result);
-                }
             }
 
             @Override
@@ -74,17 +66,11 @@ public class LoginManager {
                 if (mAccountListener != null) {
                     mAccountListener.onAccountLoginCancel();
                 }
-                if (mLoginCallBack != null) {
-                    mLoginCallBack.onFailed(msg);
-                }
             }
 
             @Override
             public void onError(String msg) {
                 Log.e(TAG, "login onError " + msg);
-                if (mLoginCallBack != null) {
-                    mLoginCallBack.onError(msg);
-                }
             }
         });
     }
@@ -93,8 +79,10 @@ public class LoginManager {
         mAccountListener = accountListener;
     }
 
+    /**
+     * Results reach the account listener; the core passes no listener of its own.
+     */
     public void login(MyCallBackLitener loginCallBack) {
-        mLoginCallBack = loginCallBack;
         if (mLoginAdapter != null) {
             mLoginAdapter.login();
         }
