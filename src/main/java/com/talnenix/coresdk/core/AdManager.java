@@ -13,6 +13,7 @@ import com.talnenix.coresdk.utils.CheckUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -39,8 +40,7 @@ public class AdManager {
     private String TAG = "AdManager";
 
     /**
-     * Holds the result of the last completed isReady query, so a call can return the value from an
-     * earlier query.
+     * Holds the result of the last completed isReady query.
      */
     private boolean isReady = false;
 
@@ -78,12 +78,13 @@ public class AdManager {
                 // here and init falls through to the next candidate.
                 mAdapterCLZ = Class.forName(adapterClassName);
                 Method method = mAdapterCLZ.getDeclaredMethod("initAd", Activity.class,String.class);
-                // The instance is stored before initAd runs, so if initAd throws, mADAdapterObject
-                // stays set and later candidates are skipped by the null check above.
-                mADAdapterObject = mAdapterCLZ.newInstance();
+                // The instance is stored only after initAd returns, so if initAd throws, later
+                // candidates are still tried.
+                Object adapterObject = mAdapterCLZ.newInstance();
                 // Every adapter must declare initAd(Activity, String); getDeclaredMethod does not
                 // find an inherited one.
-                method.invoke(mADAdapterObject, activity,appid);
+                method.invoke(adapterObject, activity,appid);
+                mADAdapterObject = adapterObject;
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -423,9 +424,9 @@ public class AdManager {
 
     public boolean isReady(Activity activity, final String unitID) {
         this.mActivity = activity;
-        // The query is posted and not awaited, so unless the caller is already on the UI thread,
-        // the value returned below is the previous isReady result.
-        activity.runOnUiThread(new Runnable() {
+        // The query runs on the UI thread; a caller on another thread waits for it, so the value
+        // returned below is this query's result.
+        FutureTask<Void> query = new FutureTask<Void>(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -450,7 +451,13 @@ public class AdManager {
                     lock.unlock();
                 }
             }
-        });
+        }, null);
+        activity.runOnUiThread(query);
+        try {
+            query.get();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
 
         Log.e("manager", "isAndroidReady: end");
         return isReady;

@@ -143,7 +143,11 @@ public class CoreLifeCycleManger {
 
             Method method = umengClickClass.getMethod("onResume",Context.class);
             method.invoke(null,activity);
+        }catch (Throwable e){
+            e.printStackTrace();
+        }
 
+        try{
             // Login is attempted once, on the first resume; it depends on onCreate having set
             // loginManager, or a NullPointerException is swallowed by the catch.
             if(!isLogin) {

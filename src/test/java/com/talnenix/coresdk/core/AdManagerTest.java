@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.talnenix.a4399plugin.a4399ADAdapter;
 import com.talnenix.commonsdk.base.listener.MyAdListener;
 import com.talnenix.miadplugin.MiADAdapter;
 
@@ -104,6 +105,16 @@ public class AdManagerTest {
         AdManager.getInstance().initBanner(activity, "", 0);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) lastBanner(activity).getLayoutParams();
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
+    }
+
+    @Test
+    public void adapterWhoseInitThrowsGivesWayToMimo() {
+        MainActivity activity = startGame();
+        assertEquals(1, a4399ADAdapter.initCalls);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        AdManager.getInstance().initBanner(activity, "", 0);
+        assertEquals(views + 1, content.getChildCount());
     }
 
     @Test
