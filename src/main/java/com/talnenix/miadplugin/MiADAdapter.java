@@ -62,7 +62,7 @@ public class MiADAdapter extends AbstractADAdapter {
 
     @Override
     public void initBanner(Activity context, String bannerId, int bannerSize) {
-        ViewGroup content = (ViewGroup) context.findViewById(android.R.id.content);
+        ViewGroup content = context.findViewById(android.R.id.content);
         vg = new RelativeLayout(context);
 
         // A fixed 320x50dp slot. FrameLayout params because android.R.id.content is a FrameLayout.

@@ -31,8 +31,8 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout );
-        image = (ImageView) findViewById(R.id.splash);
-        imageChannel = (ImageView) findViewById(R.id.splash_channel);
+        image = findViewById(R.id.splash);
+        imageChannel = findViewById(R.id.splash_channel);
         // getIdentifier returns 0 when the channel drawable is absent, which takes the else
         // branch.
         int splash_bg =getResources().getIdentifier("chanelsplash", "drawable", getPackageName());
