@@ -61,13 +61,13 @@ public class MiADAdapter extends AbstractADAdapter {
 
 
     @Override
-    public void initBanner(Activity context, String bannerId, int bannerSize) {
+    public void initBanner(Activity context, String bannerId, int gravity) {
         ViewGroup content = context.findViewById(android.R.id.content);
         vg = new RelativeLayout(context);
 
         // A fixed 320x50dp slot. FrameLayout params because android.R.id.content is a FrameLayout.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dp2px(context, 320), dp2px(context, 50));
-        layoutParams.gravity = bannerSize | Gravity.CENTER_HORIZONTAL;
+        layoutParams.gravity = gravity | Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = dp2px(context, 30);
         vg.setLayoutParams(layoutParams);
 

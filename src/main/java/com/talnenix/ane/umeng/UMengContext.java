@@ -54,29 +54,29 @@ public class UMengContext extends FREContext {
             public FREObject call(FREContext freContext, FREObject[] freObjects) {
                 // If the context is null the activity stays null and is passed on unchanged to the
                 // library call.
-                Activity mActivity = null;
+                Activity activity = null;
                 if (freContext != null) {
-                    mActivity = freContext.getActivity();
+                    activity = freContext.getActivity();
                 }
                 // Takes no arguments from ActionScript, so the key, channel and secret are fixed
                 // here.
-                UMConfigure.init(mActivity, "YOUR_UMENG_APP_KEY", "taptap", UMConfigure.DEVICE_TYPE_PHONE,  "");
+                UMConfigure.init(activity, "YOUR_UMENG_APP_KEY", "taptap", UMConfigure.DEVICE_TYPE_PHONE,  "");
                 return null;
             }
         });
         functionMap.put(UM_EVENT_WITH_LABEL, new FREFunction() {
             @Override
             public FREObject call(FREContext freContext, FREObject[] freObjects) {
-                Activity mActivity = null;
+                Activity activity = null;
                 if (freContext != null) {
-                    mActivity = freContext.getActivity();
+                    activity = freContext.getActivity();
                 }
                 try {
                     // Expects at least two arguments; fewer throw ArrayIndexOutOfBoundsException,
                     // which none of the catch blocks handle.
                     String eventName = freObjects[0].getAsString();
                     String label = freObjects[1].getAsString();
-                    MobclickAgent.onEvent(mActivity, eventName, label);
+                    MobclickAgent.onEvent(activity, eventName, label);
                     Log.i(TAG, "UM_EVENT_WITH_LABEL eventName " + eventName + " label " + label);
                 } catch (FRETypeMismatchException e) {
                     e.printStackTrace();
@@ -91,9 +91,9 @@ public class UMengContext extends FREContext {
         functionMap.put(UM_EVENT_WITH_ATTRIBUTES, new FREFunction() {
             @Override
             public FREObject call(FREContext freContext, FREObject[] freObjects) {
-                Activity mActivity = null;
+                Activity activity = null;
                 if (freContext != null) {
-                    mActivity = freContext.getActivity();
+                    activity = freContext.getActivity();
                 }
                 try {
                     // The second argument must be a JSON object string such as {"level":"3"};
@@ -111,7 +111,7 @@ public class UMengContext extends FREContext {
                         map.put(key, value);
                     }
                     Log.i(TAG, "UM_EVENT_WITH_ATTRIBUTES eventName " + eventName);
-                    MobclickAgent.onEvent(mActivity, eventName, map);
+                    MobclickAgent.onEvent(activity, eventName, map);
                 } catch (FRETypeMismatchException e) {
                     e.printStackTrace();
                 } catch (FREInvalidObjectException e) {
@@ -130,21 +130,21 @@ public class UMengContext extends FREContext {
         functionMap.put(UM_ONLINE_STRING, new FREFunction() {
             @Override
             public FREObject call(FREContext freContext, FREObject[] freObjects) {
-                Activity mActivity = null;
+                Activity activity = null;
                 if (freContext != null) {
-                    mActivity = freContext.getActivity();
+                    activity = freContext.getActivity();
                 }
                 FREObject result = null;
                 try {
-                    String getUmengParam = freObjects[0].getAsString();
+                    String paramName = freObjects[0].getAsString();
                     // An update is requested before every read, and the read that follows uses
                     // whatever config is available at that moment.
-                    OnlineConfigAgent.getInstance().updateOnlineConfig(mActivity);
-                    JSONObject json = OnlineConfigAgent.getInstance().getConfigParamsJson(mActivity);
+                    OnlineConfigAgent.getInstance().updateOnlineConfig(activity);
+                    JSONObject json = OnlineConfigAgent.getInstance().getConfigParamsJson(activity);
                     // A missing key throws JSONException, so an unknown parameter name yields null
                     // rather than an empty string.
-                    String param =  json.getString(getUmengParam);
-                    Log.i(TAG, "UM_ONLINE_STRING getUmengParam " + getUmengParam + "value = " +
+                    String param =  json.getString(paramName);
+                    Log.i(TAG, "UM_ONLINE_STRING getUmengParam " + paramName + "value = " +
                             param );
                     result = FREObject.newObject(param);
 

@@ -12,7 +12,7 @@ public abstract class AbstractADAdapter {
 
     public abstract void initAd(Activity context, String gameId);
 
-    public abstract void initBanner(Activity context, String bannerId, int bannerSize);
+    public abstract void initBanner(Activity context, String bannerId, int gravity);
 
     public abstract void initInterstitial(Activity activity, String inter);
 
