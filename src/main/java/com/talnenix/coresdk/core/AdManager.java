@@ -400,9 +400,8 @@ public class AdManager {
                                 // Only reflection exceptions are caught here; a runtime exception
                                 // thrown elsewhere in this delayed runnable is not caught by the
                                 // outer try, which has already returned.
-                                Method method = null;
                                 try {
-                                    method = mAdapterCLZ.getDeclaredMethod("showReward", Activity.class, String.class);
+                                    Method method = mAdapterCLZ.getDeclaredMethod("showReward", Activity.class, String.class);
                                     method.invoke(mADAdapterObject, activity, unitID);
                                 } catch (IllegalAccessException e) {
                                     e.printStackTrace();
@@ -436,10 +435,9 @@ public class AdManager {
                     if (mAdapterCLZ != null && mADAdapterObject != null) {
                         Method method = mAdapterCLZ.getDeclaredMethod("isReady", String.class);
 
-                        Object object = method.invoke(mADAdapterObject, unitID);
                         // Unboxing fails if the adapter returns null or a non-Boolean; the outer
                         // catch then leaves the old flag value.
-                        isReady = (boolean) object;
+                        isReady = (boolean) method.invoke(mADAdapterObject, unitID);
                         Log.e("manager", "isAndroidReady:" + isReady);
                     }
                 } catch (Throwable e) {

@@ -215,13 +215,11 @@ public class CoreLifeCycleManger {
                 if (CheckUtils.checkClassExist("com.bsgamesdk.android.dc.DataCollect")) {
                     dataManager = DataManager.getInstance();
                     try {
-                        String uid ="";
-
                         // The uid is read from the "bili" preferences; an absent key gives an
                         // empty string.
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("bili", Context.MODE_PRIVATE);
 
-                        uid = sharedPreferences.getString("uid", "");
+                        String uid = sharedPreferences.getString("uid", "");
 
                         Log.i(TAG,"unityactivity datamanager init uid = " + uid);
 

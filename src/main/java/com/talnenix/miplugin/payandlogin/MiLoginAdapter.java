@@ -60,8 +60,7 @@ public class MiLoginAdapter extends AbstractLoginAdapter {
                     //登录成功
                     case 0: {
                         if (loginListener != null) {
-                            Bundle result = new Bundle();
-                            loginListener.onSuccess(result);
+                            loginListener.onSuccess(new Bundle());
                         }
                         break;
                     }

@@ -63,12 +63,11 @@ public class PermissionActivity extends Activity implements PermissionInterface 
     }
 
     private void goToMainActivity() {
-        Class mainActivity;
         String mainClassName = "com.talnenix.commonsdk.base.activity.SplashActivity";
         try {
             // Loaded by name, so a class renamed or removed from the build only logs
             // ClassNotFoundException and leaves this activity open.
-            mainActivity = Class.forName(mainClassName);
+            Class mainActivity = Class.forName(mainClassName);
             Intent intent = new Intent(this, mainActivity);
             startActivity(intent);
             finish();

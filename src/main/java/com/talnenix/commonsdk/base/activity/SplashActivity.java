@@ -77,9 +77,8 @@ public class SplashActivity extends Activity {
         // exception and the splash stays on screen.
         String mainClassName =  TalnenixPropertiesUtils.getInstance().getBasicConfigValue
                 (BaseContansKey.BASE_GAME_MAIN_ACTIVITY_CLASS_NAME);
-        Class mainActivity;
         try {
-            mainActivity = Class.forName(mainClassName);
+            Class mainActivity = Class.forName(mainClassName);
             Intent intent = new Intent(this, mainActivity);
             startActivity(intent);
             finish();
